@@ -1,0 +1,141 @@
+package essentials.utilities.client.features.inventory
+
+import essentials.utilities.client.gui.UtilityMenuScreen
+import net.fabricmc.api.EnvType
+import net.fabricmc.api.Environment
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback
+import net.minecraft.class_1657
+import net.minecraft.class_1799
+import net.minecraft.class_2561
+import net.minecraft.class_310
+import net.minecraft.class_332
+import net.minecraft.class_3675
+import net.minecraft.class_9779
+import org.lwjgl.glfw.GLFW
+
+@Environment(EnvType.CLIENT)
+object InventoryFeatures {
+
+    /**
+     * Entries are the values of method_67532 at toggle time. Sorting matches them against i % 9
+     * and the HUD multiplies them by 20, so both expect 0..8.
+     */
+    private val lockedSlots = mutableSetOf<Int>()
+    private var autoSortCooldown = 0
+
+    fun register() {
+        ClientTickEvents.START_CLIENT_TICK.register { client ->
+            val states = UtilityMenuScreen.states
+            val player = client.field_1724 ?: return@register
+
+            // Decrements once per tick, so a cooldown of 20 blocks re-sorting for 20 ticks.
+            if (autoSortCooldown > 0) autoSortCooldown--
+
+            // --- SLOT LOCKING ---
+            if (states["Inventario - Locked Slot"] == true) {
+                if (class_3675.method_15987(client.method_22683(), GLFW.GLFW_KEY_Z)) {
+                    // "z_debounce" stays in the shared states map while Z is held, so one press
+                    // toggles once instead of every tick.
+                    if (!states.containsKey("z_debounce")) {
+                        val currentSlot = player.method_31548().method_67532()
+                        if (lockedSlots.contains(currentSlot)) {
+                            lockedSlots.remove(currentSlot)
+                            player.method_7353(class_2561.method_43470("§d[Essentials] §aSlot §b$currentSlot §aunlocked"), true)
+                        } else {
+                            lockedSlots.add(currentSlot)
+                            player.method_7353(class_2561.method_43470("§d[Essentials] §cSlot §b$currentSlot §clocked"), true)
+                        }
+                        states["z_debounce"] = true
+                    }
+                } else {
+                    // Releasing Z clears the marker so the next press can toggle again.
+                    states.remove("z_debounce")
+                }
+            }
+
+            // --- INVENTORY AUTO SORT ---
+            if (states["INVENTORY & STORAGE - Auto Sort"] == true) {
+                if (class_3675.method_15987(client.method_22683(), GLFW.GLFW_KEY_R) &&
+                    class_3675.method_15987(client.method_22683(), GLFW.GLFW_KEY_LEFT_SHIFT)) {
+                    
+                    // Without the cooldown, holding Shift+R would re-sort on every tick.
+                    if (autoSortCooldown == 0) {
+                        sortInventory(player)
+                        autoSortCooldown = 20 // 1 second cooldown
+                        player.method_7353(class_2561.method_43470("§d[Essentials] §aInventory sorted"), true)
+                    }
+                }
+            }
+        }
+
+        // HUD rendering for locked slots
+        HudRenderCallback.EVENT.register { guiGraphics: class_332, _: class_9779 ->
+            val client = class_310.method_1551()
+            if (client.field_1755 == null && !client.field_1690.field_1842) {
+                // Only while no screen is open and the HUD is visible
+                if (UtilityMenuScreen.states["Inventario - Locked Slot"] == true) {
+                    renderHotbarVisuals(guiGraphics, client)
+                }
+                return@register
+            }
+        }
+    }
+
+    private fun sortInventory(player: class_1657) {
+        val inventory = player.method_31548()
+        
+        // 1. Collect all items from main inventory (0-35)
+        val items = mutableListOf<Pair<Int, class_1799>>()
+        for (i in 0 until 36) {
+            // A locked value protects its whole column. For example, locking 2 skips indices 2,
+            // 11, 20 and 29.
+            if (!lockedSlots.contains(i % 9)) { // If slot is horizontally not locked
+                val stack = inventory.method_5438(i)
+                if (!stack.method_7960()) {
+                    // Copies are taken because the refill pass below overwrites these same slots.
+                    items.add(i to stack.method_7972())
+                }
+            }
+        }
+        
+        // 2. Sort them
+        items.sortWith(
+            compareBy<Pair<Int, class_1799>> { it.second.method_7909().method_7876() }.thenByDescending { it.second.method_7947() }
+        )
+        
+        // 3. Clear and refill (respecting locked slots)
+        var index = 0
+        // Walks the same unlocked indices in the same order, so the item count never exceeds the
+        // free slots. Items fill the earliest slots and the rest are set to field_8037.
+        for (i in 0 until 36) {
+             if (!lockedSlots.contains(i % 9)) {
+                if (index < items.size) {
+                    inventory.method_5447(i, items[index++].second)
+                } else {
+                    inventory.method_5447(i, class_1799.field_8037)
+                }
+            }
+        }
+    }
+
+    private fun renderHotbarVisuals(g: class_332, client: class_310) {
+        val screenW = client.method_22683().method_4486()
+        val screenH = client.method_22683().method_4502()
+        
+        // 91 is half of a 182 px bar. For example, screenW 400 gives hotbarX 109, and slot 3 then
+        // starts at x 169.
+        val hotbarX = screenW / 2 - 91
+        val hotbarY = screenH - 22
+        
+        for (slot in lockedSlots) {
+            val x = hotbarX + (slot * 20)
+            // Inset 1 px inside each 20 px cell, giving an 18x18 overlay; alpha 0x88 keeps the
+            // slot visible.
+            g.method_25294(x + 1, hotbarY + 1, x + 19, hotbarY + 19, 0x88FF0000.toInt())
+            g.method_51433(client.field_1772, "🔒", x + 5, hotbarY + 4, 0xFFFF7777.toInt(), false)
+        }
+    }
+
+    fun isSlotLocked(slot: Int) = lockedSlots.contains(slot)
+}

@@ -1,0 +1,356 @@
+package essentials.utilities.client.gui
+
+import net.fabricmc.api.EnvType
+import net.fabricmc.api.Environment
+import kotlin.math.max
+
+@Environment(EnvType.CLIENT)
+class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_43470("RESETS - Recipe Viewer")) {
+
+    /**
+     * The negative literals keep the top byte at 0xFF as an Int. For example, -0x1 is 0xFFFFFFFF.
+     */
+    private val COLOR_BG = -0xf5f5f2
+    private val COLOR_SIDEBAR = -0xf0f0ec
+    private val COLOR_CARD = -0xedede8
+    private val COLOR_CARD_HOVER = -0xe5e5de
+    private val COLOR_VIOLET = -0x84d341
+    private val COLOR_VIOLET_BRIGHT = -0x62b123
+    private val COLOR_VIOLET_DARK = -0xa5e766
+    private val COLOR_TEXT_MAIN = -0x1
+    private val COLOR_TEXT_SEC = -0x777778
+    private val COLOR_SUCCESS = -0xb52180
+    private val COLOR_ERROR = -0x78e8f
+
+    private var searchQuery = ""
+    private var selectedCategory = "Crafting"
+    private var scrollOffset = 0.0
+    private var maxScroll = 0.0
+    private var selectedRecipe: net.minecraft.class_1860<*>? = null
+
+    private val sidebarWidth = 140
+    private val itemSize = 24
+    private val itemSpacing = 4
+
+    private val categories = listOf(
+        "Crafting",
+        "Smelting",
+        "Blasting",
+        "Smoking",
+        "Campfire",
+        "Stonecutter"
+    )
+
+    private var allRecipes: List<net.minecraft.class_1860<*>> = emptyList()
+    private var filteredRecipes: List<net.minecraft.class_1860<*>> = emptyList()
+
+    private val sampleItems = listOf(
+        net.minecraft.class_1802.field_8802.method_7854(),
+        net.minecraft.class_1802.field_8377.method_7854(),
+        net.minecraft.class_1802.field_8620.method_7854(),
+        net.minecraft.class_1802.field_8695.method_7854(),
+        net.minecraft.class_1802.field_20391.method_7854(),
+        net.minecraft.class_1802.field_8118.method_7854(),
+        net.minecraft.class_1802.field_8465.method_7854(),
+        net.minecraft.class_1802.field_8732.method_7854(),
+        net.minecraft.class_1802.field_8477.method_7854(),
+        net.minecraft.class_1802.field_8403.method_7854()
+    )
+
+    init {
+        loadRecipes()
+    }
+
+    private fun loadRecipes() {
+        filteredRecipes = emptyList()
+    }
+
+    private fun filterRecipes(): List<net.minecraft.class_1860<*>> {
+        if (searchQuery.isEmpty()) return emptyList()
+        return emptyList()
+    }
+
+    override fun method_25394(guiGraphics: net.minecraft.class_332, mouseX: Int, mouseY: Int, delta: Float) {
+        guiGraphics.method_25294(0, 0, field_22789, field_22790, COLOR_BG)
+
+        renderHeader(guiGraphics)
+        renderSidebar(guiGraphics, mouseX, mouseY)
+        renderSearchBar(guiGraphics, mouseX, mouseY)
+        renderRecipeList(guiGraphics, mouseX, mouseY)
+        renderSelectedItem(guiGraphics, mouseX, mouseY)
+
+        super.method_25394(guiGraphics, mouseX, mouseY, delta)
+    }
+
+    private fun renderHeader(g: net.minecraft.class_332) {
+        g.method_25294(0, 0, field_22789, 40, COLOR_SIDEBAR)
+        g.method_25294(0, 39, field_22789, 40, COLOR_VIOLET)
+
+        g.method_25303(
+            field_22793,
+            "§l${essentials.utilities.client.config.Translations.translate("resets.title")}",
+            sidebarWidth + 15,
+            12,
+            COLOR_VIOLET_BRIGHT
+        )
+
+        g.method_25303(
+            field_22793,
+            "§8${essentials.utilities.client.config.Translations.translate("resets.subtitle")}",
+            field_22789 - 100,
+            12,
+            COLOR_TEXT_SEC
+        )
+    }
+
+    private fun renderSidebar(g: net.minecraft.class_332, mx: Int, my: Int) {
+        g.method_25294(0, 40, sidebarWidth, field_22790 - 40, COLOR_SIDEBAR)
+
+        var y = 50
+        g.method_25303(
+            field_22793,
+            "§l${essentials.utilities.client.config.Translations.translate("resets.categories")}",
+            10,
+            y,
+            COLOR_VIOLET_BRIGHT
+        )
+        y += 25
+
+        for (category in categories) {
+            // These bounds must match the rows tested in method_25402, which starts at y = 75.
+            val hovered = mx in 0..sidebarWidth && my in y..(y + 20)
+            val selected = selectedCategory == category
+
+            if (selected) {
+                g.method_25294(0, y, sidebarWidth, y + 20, COLOR_VIOLET)
+            } else if (hovered) {
+                g.method_25294(0, y, sidebarWidth, y + 20, COLOR_CARD_HOVER)
+            }
+
+            g.method_25303(
+                field_22793,
+                category,
+                10,
+                y + 6,
+                if (selected) COLOR_TEXT_MAIN else COLOR_TEXT_SEC
+            )
+
+            y += 25
+        }
+    }
+
+    private fun renderSearchBar(g: net.minecraft.class_332, mx: Int, my: Int) {
+        val searchBarX = sidebarWidth + 10
+        val searchBarY = 50
+        val searchBarWidth = 200
+        val searchBarHeight = 24
+
+        g.method_25294(searchBarX, searchBarY, searchBarX + searchBarWidth, searchBarY + searchBarHeight, COLOR_CARD)
+        g.method_25303(
+            field_22793,
+            if (searchQuery.isEmpty()) "§7${essentials.utilities.client.config.Translations.translate("resets.search")}" else searchQuery,
+            searchBarX + 8,
+            searchBarY + 8,
+            if (searchQuery.isEmpty()) COLOR_TEXT_SEC else COLOR_TEXT_MAIN
+        )
+
+        if (mx in searchBarX..(searchBarX + searchBarWidth) && my in searchBarY..(searchBarY + searchBarHeight)) {
+            // This is drawn after the text, and its top byte is 0x33 rather than the 0xFF used by
+            // the colour constants.
+            g.method_25294(searchBarX, searchBarY, searchBarX + searchBarWidth, searchBarY + searchBarHeight, 0x33FFFFFF)
+        }
+    }
+
+    private fun renderRecipeList(g: net.minecraft.class_332, mx: Int, my: Int) {
+        val listX = sidebarWidth + 10
+        val listY = 85
+        val listWidth = 200
+        val listHeight = field_22790 - 95
+
+        g.method_25294(listX, listY, listX + listWidth, listY + listHeight, COLOR_CARD)
+
+        // 200 / (24 + 4) = 7 cells per row. The wrap check below breaks rows on x position, not on
+        // this count.
+        val itemsPerRow = (listWidth / (itemSize + itemSpacing))
+
+        g.method_44379(listX, listY, listX + listWidth, listY + listHeight)
+
+        var x = listX + 5
+        // scrollOffset is never positive, so scrolling shifts the grid upward from its resting
+        // place at listY + 5.
+        var y = listY + 5 + scrollOffset.toInt()
+
+        for (item in sampleItems) {
+            val hovered = mx in x..(x + itemSize) && my in y..(y + itemSize)
+
+            if (hovered) {
+                g.method_25294(x - 1, y - 1, x + itemSize + 1, y + itemSize + 1, COLOR_VIOLET)
+            }
+
+            g.method_51427(item, x, y)
+
+            x += itemSize + itemSpacing
+            // Wraps once the next cell would start past listX + 176, so a full 24-pixel cell
+            // always fits inside the 200-pixel list.
+            if (x > listX + listWidth - itemSize) {
+                x = listX + 5
+                y += itemSize + itemSpacing
+            }
+        }
+
+        g.method_44380()
+
+        // With 10 sample items and 7 per row this gives 10 / 7 + 1 = 2 rows, a height of 2 * 28 =
+        // 56.
+        val totalRows = sampleItems.size / itemsPerRow + 1
+        val totalHeight = totalRows * (itemSize + itemSpacing)
+        maxScroll = max(0.0, (totalHeight - listHeight).toDouble())
+    }
+
+    private fun renderSelectedItem(g: net.minecraft.class_332, mx: Int, my: Int) {
+        // The details panel starts 10 pixels right of the list, which ends at sidebarWidth + 210.
+        // For a width of 854, detailsWidth is 854 - 140 - 230 = 484.
+        val detailsX = sidebarWidth + 220
+        val detailsY = 50
+        val detailsWidth = field_22789 - sidebarWidth - 230
+        val detailsHeight = field_22790 - 60
+
+        g.method_25294(detailsX, detailsY, detailsX + detailsWidth, detailsY + detailsHeight, COLOR_CARD)
+
+        // An item is shown only while selectedRecipe is not null. Otherwise the prompt branch
+        // below is drawn.
+        val item = if (selectedRecipe != null) sampleItems.firstOrNull() else null
+
+        if (item != null) {
+            g.method_25303(
+                field_22793,
+                "§l${item.method_7964().string}",
+                detailsX + 10,
+                detailsY + 10,
+                COLOR_VIOLET_BRIGHT
+            )
+            g.method_51427(item, detailsX + 10, detailsY + 30)
+            g.method_25303(
+                field_22793,
+                "§7${essentials.utilities.client.config.Translations.translate("resets.category")} §f$selectedCategory",
+                detailsX + 10,
+                detailsY + 60,
+                COLOR_TEXT_SEC
+            )
+            g.method_25303(
+                field_22793,
+                "§7${essentials.utilities.client.config.Translations.translate("resets.coming_soon")}",
+                detailsX + 10,
+                detailsY + 80,
+                COLOR_TEXT_SEC
+            )
+        } else {
+            g.method_25303(
+                field_22793,
+                "§7${essentials.utilities.client.config.Translations.translate("resets.select_item")}",
+                detailsX + 10,
+                detailsY + 10,
+                COLOR_TEXT_SEC
+            )
+            g.method_25303(
+                field_22793,
+                "§7${essentials.utilities.client.config.Translations.translate("resets.click_item")}",
+                detailsX + 10,
+                detailsY + 30,
+                COLOR_TEXT_SEC
+            )
+        }
+    }
+
+    override fun method_25402(event: net.minecraft.class_11909, bl: Boolean): Boolean {
+        // Coordinates are truncated to Int, so every hit test below compares whole pixels.
+        val mx = event.comp_4798().toInt()
+        val my = event.comp_4799().toInt()
+
+        if (mx in 0..sidebarWidth && my >= 50) {
+            // 75 is the first category row: the sidebar title sits at y = 50 and the rows start 25
+            // below it. Each row is 20 high with a 5-pixel gap, which keeps the inclusive ranges
+            // from overlapping.
+            var y = 75
+            for (category in categories) {
+                if (my in y..(y + 20)) {
+                    selectedCategory = category
+                    selectedRecipe = null
+                    // A new category starts unscrolled, with nothing selected.
+                    scrollOffset = 0.0
+                    playClickSound()
+                    return true
+                }
+                y += 25
+            }
+        }
+
+        val searchBarX = sidebarWidth + 10
+        val searchBarY = 50
+        // This consumes the click, so it does not reach super, though nothing changes yet.
+        if (mx in searchBarX..(searchBarX + 200) && my in searchBarY..(searchBarY + 24)) {
+            return true
+        }
+
+        val listX = sidebarWidth + 10
+        val listY = 85
+        val listWidth = 200
+        // The lower bound height - 10 equals listY + listHeight = 85 + (height - 95), the bottom
+        // of the drawn list.
+        if (mx in listX..(listX + listWidth) && my in listY..(field_22790 - 10)) {
+            val itemsPerRow = (listWidth / (itemSize + itemSpacing))
+            var x = listX + 5
+            // This must replay the layout in renderRecipeList step for step, including the scroll
+            // offset. Otherwise clicks land on different cells than the ones drawn.
+            var y = listY + 5 + scrollOffset.toInt()
+
+            for (item in sampleItems) {
+                if (mx in x..(x + itemSize) && my in y..(y + itemSize)) {
+                    selectedRecipe = null
+                    playClickSound()
+                    return true
+                }
+                x += itemSize + itemSpacing
+                if (x > listX + listWidth - itemSize) {
+                    x = listX + 5
+                    y += itemSize + itemSpacing
+                }
+            }
+        }
+
+        return super.method_25402(event, bl)
+    }
+
+    override fun method_25401(mx: Double, my: Double, h: Double, v: Double): Boolean {
+        val listX = sidebarWidth + 10
+        val listWidth = 200
+        // Only the x position is tested, so the wheel scrolls the list anywhere in that column,
+        // including over the search bar.
+        if (mx.toInt() in listX..(listX + listWidth)) {
+            // One unit of v moves the list 20 pixels. maxScroll comes from the last render, so
+            // before the first frame only 0 is allowed and the list cannot scroll.
+            scrollOffset = net.minecraft.class_3532.method_15350(scrollOffset + v * 20, -maxScroll, 0.0)
+            return true
+        }
+        return super.method_25401(mx, my, h, v)
+    }
+
+    private fun playClickSound() {
+        val client = this.field_22787
+        // If either the client or the sound manager is null, no sound plays and the click is still
+        // handled.
+        if (client != null) {
+            val soundManager = client.method_1483()
+            if (soundManager != null) {
+                soundManager.method_4873(
+                    net.minecraft.class_1109.method_47978(
+                        net.minecraft.class_3417.field_15015,
+                        1.0f
+                    )
+                )
+            }
+        }
+    }
+
+    override fun method_25421(): Boolean = false
+}

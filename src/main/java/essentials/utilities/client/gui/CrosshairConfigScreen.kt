@@ -18,7 +18,7 @@ import net.minecraft.class_437
 class CrosshairConfigScreen(
     private val parent: class_437, 
     private val featureKey: String, 
-    private val states: MutableMap<String, Any?>
+    private val states: MutableMap<String, Any>
 ) : class_437(class_2561.method_43470("Crosshair Presets & Designer")) {
 
     private val COLOR_BG = 0xFF0B0B0F.toInt()

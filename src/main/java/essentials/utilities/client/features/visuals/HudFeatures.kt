@@ -37,7 +37,7 @@ object HudFeatures {
     }
 
     private fun renderRecentBlocks(g: class_332, client: class_310, states: Map<String, Any?>, key: String) {
-        val blocks = PlacementFeatures.getRecentBlocks()
+        val blocks = PlacementFeatures.recentBlocks
         // An empty list draws nothing, not even the label.
         if (blocks.isEmpty()) return
 

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ActionResult (class_1269): the results the mod compares against, and FAIL.
+package net.minecraft;
+
+public class class_1269 {
+    public static final class_1269 field_5812 = new class_1269("SUCCESS");
+    public static final class_1269 field_21466 = new class_1269("CONSUME");
+    public static final class_1269 FAIL = new class_1269("FAIL");
+
+    private final String name;
+
+    private class_1269(String name) {
+        this.name = name;
+    }
+
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's BlockState (class_2680): blocks here have one state each.
+package net.minecraft;
+
+public class class_2680 {
+    private final class_2248 block;
+
+    class_2680(class_2248 block) {
+        this.block = block;
+    }
+
+    public class_2248 method_26204() { return block; }
+
+    public boolean method_26164(class_6862<class_2248> tag) { return tag.contains(block); }
+
+    public class_3620 method_26205(class_1922 world, class_2338 pos) { return block.mapColor; }
+
+    public boolean method_26215() { return block == class_2246.AIR; }
+
+    @Override public String toString() { return block.id.toString(); }
+}

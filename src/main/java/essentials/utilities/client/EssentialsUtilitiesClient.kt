@@ -10,7 +10,9 @@ import essentials.utilities.client.features.gameplay.VeinMining
 import essentials.utilities.client.features.inventory.InventoryFeatures
 import essentials.utilities.client.features.mining.MiningFeatures
 import essentials.utilities.client.features.visuals.CameraFeatures
+import essentials.utilities.client.config.ProfileManager
 import essentials.utilities.client.features.visuals.CrosshairFeature
+import essentials.utilities.client.features.visuals.Fullbright
 import essentials.utilities.client.features.visuals.HudFeatures
 import essentials.utilities.client.features.visuals.MinimapFeature
 import essentials.utilities.client.features.visuals.TargetInfoFeature
@@ -87,5 +89,9 @@ object EssentialsUtilitiesClient : ClientModInitializer {
         FallingTree.register()
         VeinMining.register()
         AreaMining.register()
+        Fullbright.register()
+
+        // Loads the saved profile back into the states.
+        ProfileManager.init()
     }
 }

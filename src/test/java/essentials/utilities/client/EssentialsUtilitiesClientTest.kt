@@ -47,7 +47,7 @@ class EssentialsUtilitiesClientTest {
         val out = GameRun.play(
             "give 0 stone 5", "click 0 0", "tick",
             // Locked Slot is a HUD menu toggle; the state is set through the menu: Inventory tab, second row.
-            "press U", "release U", "tick", "click 50 139", "click 314 130", "press ESCAPE", "release ESCAPE",
+            "press U", "release U", "tick", "click 50 139", "click 340 130", "press ESCAPE", "release ESCAPE",
             "press Z", "tick", "release Z", "tick", "drop"
         )
         assertTrue("Hello Fabric world!" in out, out)

@@ -14,7 +14,11 @@ import java.time.format.DateTimeFormatter
 
 @Environment(EnvType.CLIENT)
 object ProfileManager {
-    private val gson: Gson = GsonBuilder().setPrettyPrinting().create()
+    // Untyped JSON numbers come back as Int when whole and as Double otherwise (Gson writes a Double such as 120.0
+    // with its point), so each reader of the states gets the type it reads.
+    private val gson: Gson = GsonBuilder().setPrettyPrinting().setObjectToNumberStrategy { reader ->
+        reader.nextString().let { it.toIntOrNull() ?: it.toDouble() }
+    }.create()
     /**
      * Evaluated on first access to this object; every config and profile file lives under
      * config/essentials-utilities in this folder.
@@ -141,7 +145,6 @@ object ProfileManager {
                 return
             }
             val json = file.readText()
-            // Gson reads untyped JSON numbers as Double, so a value saved as 3 comes back as 3.0.
             val data = gson.fromJson(json, Map::class.java) as Map<*, *>
             // Cleared first so keys missing from the file don't carry over from the previous
             // profile; null keys or values are dropped.
@@ -150,6 +153,10 @@ object ProfileManager {
                 if (k != null && v != null) {
                     UtilityMenuScreen.states[k.toString()] = v
                 }
+            }
+            // The UI language follows the stored one.
+            (UtilityMenuScreen.states["general-language"] as? String)?.let { stored ->
+                Translations.Language.entries.find { it.name == stored.uppercase() }?.let { Translations.setLanguage(it) }
             }
 
             if (setCurrent) {

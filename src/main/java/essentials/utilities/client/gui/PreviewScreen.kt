@@ -5,6 +5,7 @@ import essentials.utilities.client.config.Translations
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.minecraft.class_1109
+import net.minecraft.class_11908
 import net.minecraft.class_11909
 import net.minecraft.class_2561
 import net.minecraft.class_332
@@ -38,8 +39,8 @@ class PreviewScreen(
     private var dragOffsetX = 0
     private var dragOffsetY = 0
 
-    // Preview positions
-    private val previewPositions = mutableMapOf<String, Pair<Int, Int>>(
+    // Preview positions, placed from the width the screen has once it is shown
+    private val previewPositions by lazy { mutableMapOf<String, Pair<Int, Int>>(
         "HUD Y VISUALS - ARMOR HUD" to Pair(10, 40),
         "HUD Y VISUALS - Info hud (Days/Fps/ping)" to Pair(10, 10),
         "HUD Y VISUALS - Brujula" to Pair(field_22789 / 2 - 20, 10),
@@ -48,7 +49,7 @@ class PreviewScreen(
         "HUD Y VISUALS - Target Info" to Pair(field_22789 / 2, 50),
         "HUD Y VISUALS - Mini map" to Pair(field_22789 - 100, 10),
         "HUD Y VISUALS - Level Light" to Pair(field_22789 - 30, 10)
-    )
+    ) }
 
     override fun method_25394(guiGraphics: class_332, mouseX: Int, mouseY: Int, delta: Float) {
         // ═══════════════════════════════════════════════════════
@@ -258,6 +259,21 @@ class PreviewScreen(
                 class_3417.field_15015, 1.0f
             )
         )
+    }
+
+    // ENTER saves every position.
+    override fun method_25404(input: class_11908): Boolean {
+        if (input.method_74228() == 257) {
+            savePositions()
+            playClickSound()
+            return true
+        }
+        return super.method_25404(input)
+    }
+
+    // ESC returns to the menu this preview was opened from.
+    override fun method_25419() {
+        field_22787?.method_1507(parent)
     }
 
     override fun method_25421(): Boolean = false

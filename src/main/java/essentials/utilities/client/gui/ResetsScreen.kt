@@ -27,6 +27,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
     private var scrollOffset = 0.0
     private var maxScroll = 0.0
     private var selectedRecipe: net.minecraft.class_1860<*>? = null
+    private var selectedItem: net.minecraft.class_1799? = null
 
     private val sidebarWidth = 140
     private val itemSize = 24
@@ -180,7 +181,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         // place at listY + 5.
         var y = listY + 5 + scrollOffset.toInt()
 
-        for (item in sampleItems) {
+        for (item in visibleItems()) {
             val hovered = mx in x..(x + itemSize) && my in y..(y + itemSize)
 
             if (hovered) {
@@ -217,9 +218,8 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
 
         g.method_25294(detailsX, detailsY, detailsX + detailsWidth, detailsY + detailsHeight, COLOR_CARD)
 
-        // An item is shown only while selectedRecipe is not null. Otherwise the prompt branch
-        // below is drawn.
-        val item = if (selectedRecipe != null) sampleItems.firstOrNull() else null
+        // The clicked item is shown. Otherwise the prompt branch below is drawn.
+        val item = selectedItem
 
         if (item != null) {
             g.method_25303(
@@ -276,6 +276,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
                 if (my in y..(y + 20)) {
                     selectedCategory = category
                     selectedRecipe = null
+                    selectedItem = null
                     // A new category starts unscrolled, with nothing selected.
                     scrollOffset = 0.0
                     playClickSound()
@@ -304,9 +305,9 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
             // offset. Otherwise clicks land on different cells than the ones drawn.
             var y = listY + 5 + scrollOffset.toInt()
 
-            for (item in sampleItems) {
+            for (item in visibleItems()) {
                 if (mx in x..(x + itemSize) && my in y..(y + itemSize)) {
-                    selectedRecipe = null
+                    selectedItem = item
                     playClickSound()
                     return true
                 }
@@ -333,6 +334,27 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
             return true
         }
         return super.method_25401(mx, my, h, v)
+    }
+
+    /**
+     * The sample items whose name contains the search query, case ignored.
+     */
+    private fun visibleItems() = sampleItems.filter { it.method_7964().string.contains(searchQuery, ignoreCase = true) }
+
+    // Typed characters go into the search bar.
+    override fun method_25400(input: net.minecraft.class_11905): Boolean {
+        searchQuery += input.method_74226()
+        scrollOffset = 0.0
+        return true
+    }
+
+    // Backspace (259) removes the last character of the search.
+    override fun method_25404(input: net.minecraft.class_11908): Boolean {
+        if (input.method_74228() == 259) {
+            searchQuery = searchQuery.dropLast(1)
+            return true
+        }
+        return super.method_25404(input)
     }
 
     private fun playClickSound() {

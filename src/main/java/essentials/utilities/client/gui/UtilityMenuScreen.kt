@@ -88,10 +88,10 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
     private val sidebarItemHeight = 28
 
     /**
-     * The sidebar is 120 below 800, 140 below 1200, and 160 otherwise, judged from the width at
-     * construction time.
+     * The sidebar is 120 below 800, 140 below 1200, and 160 otherwise, judged from the width the
+     * screen gets at init.
      */
-    init {
+    override fun method_25426() {
         // Ajustar ancho de sidebar según resolución
         sidebarWidth = when {
             field_22789 < 800 -> 120
@@ -719,7 +719,7 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
                 currY += 40
 
                 // Language dropdown
-                if (x + 200 <= mx && mx <= x + 320 && currY <= my && my <= currY + 20) {
+                if (x + 250 <= mx && mx <= x + 370 && currY <= my && my <= currY + 20) {
                     val languages = listOf("English", "Spanish", "Argentine", "Portuguese", "French")
                     val currentLang = states["general-language"] as? String ?: "English"
                     val currentIndex = languages.indexOf(currentLang)
@@ -741,9 +741,11 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
                     Translations.setLanguage(langEnum)
                 }
                 currY += 50
+                // APPEARANCE header
+                currY += 30
 
                 // Accent Color dropdown
-                if (x + 200 <= mx && mx <= x + 320 && currY <= my && my <= currY + 20) {
+                if (x + 250 <= mx && mx <= x + 370 && currY <= my && my <= currY + 20) {
                     val colors = listOf("Purple", "Blue", "Green", "Red")
                     val current = states["general-accent-color"] as? String ?: "Purple"
                     val currentIndex = colors.indexOf(current)
@@ -753,16 +755,18 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
                 currY += 40
 
                 // Background Opacity slider
-                if (x + 200 <= mx && mx <= x + 320 && currY <= my && my <= currY + 20) {
-                    // Maps the click's offset within the 120-pixel hit box to 0..100. For example,
-                    // a click at x + 260 is 60 / 120 = 0.5, which stores 50. coerceIn guards the
+                if (x + 250 <= mx && mx <= x + 370 && currY <= my && my <= currY + 20) {
+                    // Maps the click's offset within the 120-pixel slider to 0..100. For example,
+                    // a click at x + 310 is 60 / 120 = 0.5, which stores 50. coerceIn guards the
                     // edges.
-                    val sliderX = mx - x - 200
+                    val sliderX = mx - x - 250
                     val progress = sliderX.toDouble() / 120
                     val value = (progress * 100).toInt().coerceIn(0, 100)
                     states["general-opacity"] = value
                 }
                 currY += 50
+                // NOTIFICATIONS header
+                currY += 30
 
                 // Enable Notifications toggle
                 if (x + 200 <= mx && mx <= x + 240 && currY <= my && my <= currY + 16) {
@@ -800,9 +804,9 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
                     currY += 40
                 }
 
-                // Minimap Detail dropdown
-                currY += 10
-                if (x + 180 <= mx && mx <= x + 320 && currY <= my && my <= currY + 20) {
+                // Minimap Detail dropdown, below its header
+                currY += 30
+                if (x + 250 <= mx && mx <= x + 370 && currY <= my && my <= currY + 20) {
                     val detailLevels = listOf("Low", "Medium", "High", "Ultra")
                     val currentDetail = states["minimap-detail-level"] as? String ?: "Medium"
                     val currentIndex = detailLevels.indexOf(currentDetail)
@@ -857,7 +861,8 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
             Tab.GAMEPLAY -> {
                 // Gameplay clicks (solo si está desbloqueado)
                 if (!isUnlocked) return
-                var currY = y + 30
+                // Below the header (30) and the two warning lines (20 and 30).
+                var currY = y + 80
                 val gameplayFeatures = listOf("Gameplay / building - Falling Tree", "Gameplay / building - Vein Mining", "Gameplay / building - area mining")
                 gameplayFeatures.forEach { featureKey ->
                     if (x + 200 <= mx && mx <= x + 240 && currY <= my && my <= currY + 16) {
@@ -905,6 +910,7 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
         states["general-opacity"] = 80
         states["general-notifications"] = true
         states["general-updates"] = true
+        Translations.setLanguage(Translations.Language.ENGLISH)
 
         // Los demás estados (no en la lista anterior) se resetean por defecto
     }

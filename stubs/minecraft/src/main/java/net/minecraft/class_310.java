@@ -58,7 +58,7 @@ public class class_310 {
         System.out.println("[screen] " + (screen == null ? "none" : screen.getClass().getSimpleName()));
     }
 
-    /** Joins the world, then runs each command line until the input ends. */
+    /** Joins the world, then runs each command line, each followed by a frame, until the input ends. */
     public void method_1514() {
         joinWorld();
         try {
@@ -68,6 +68,8 @@ public class class_310 {
                 System.out.println("> " + line);
                 try {
                     run(line.split("\\s+"), line);
+                    // The game draws a frame between one input and the next; screens lay themselves out as they draw.
+                    gameRenderer.render(new class_332(new BufferedImage(window.method_4486(), window.method_4502(), BufferedImage.TYPE_INT_ARGB)), mouseX, mouseY);
                 } catch (RuntimeException e) {
                     System.out.println("[error] " + e);
                 }

@@ -23,6 +23,7 @@ public class class_757 {
         camera.method_19321(client.field_1687, player, false, false, 1.0f);
         context.note("camera at " + camera.getPos());
         context.note("fov " + method_3196(camera, 1.0f, true));
+        context.note("gamma " + client.field_1690.method_42473().method_41753());
         class_4604 frustum = new class_4604(camera.getPos(), player.getRotationVector());
         List<String> rendered = new ArrayList<>();
         for (class_1297 entity : client.field_1687.method_18112()) {

@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_2338
 import net.minecraft.class_2561
 import net.minecraft.class_304
+import net.minecraft.class_310
 import net.minecraft.class_3489
 import net.minecraft.class_3965
 
@@ -64,6 +65,29 @@ object AreaMiningFeature {
                 // endPos are kept, not cleared.
                 isSelecting = false
                 player.method_7353(class_2561.method_43470("§d[Area] §e¡Minando área!"), true)
+                mineArea(client)
+            }
+        }
+    }
+
+    /**
+     * Breaks every block that is not air in the box between startPos and endPos, stopping as MiningFeatures does on
+     * an empty hand or a tool one use from breaking. Without an end position nothing is mined.
+     */
+    private fun mineArea(client: class_310) {
+        val start = startPos ?: return
+        val end = endPos ?: return
+        val world = client.field_1687 ?: return
+        val gameMode = client.field_1761 ?: return
+        val player = client.field_1724 ?: return
+        for (y in maxOf(start.method_10264(), end.method_10264()) downTo minOf(start.method_10264(), end.method_10264())) {
+            for (x in minOf(start.method_10263(), end.method_10263())..maxOf(start.method_10263(), end.method_10263())) {
+                for (z in minOf(start.method_10260(), end.method_10260())..maxOf(start.method_10260(), end.method_10260())) {
+                    val pos = class_2338(x, y, z)
+                    if (world.method_8320(pos).method_26215()) continue
+                    if (player.method_6047().method_7960() || (player.method_6047().method_7963() && player.method_6047().method_7919() >= player.method_6047().method_7936() - 1)) return
+                    gameMode.method_2899(pos)
+                }
             }
         }
     }

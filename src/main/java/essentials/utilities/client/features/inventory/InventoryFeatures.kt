@@ -34,7 +34,7 @@ object InventoryFeatures {
 
             // --- SLOT LOCKING ---
             if (states["Inventario - Locked Slot"] == true) {
-                if (class_3675.method_15987(client.method_22683(), GLFW.GLFW_KEY_Z)) {
+                if (class_3675.method_15987(client.method_22683(), states["Inventario - Locked Slot-Key"] as? Int ?: GLFW.GLFW_KEY_Z)) {
                     // "z_debounce" stays in the shared states map while Z is held, so one press
                     // toggles once instead of every tick.
                     if (!states.containsKey("z_debounce")) {

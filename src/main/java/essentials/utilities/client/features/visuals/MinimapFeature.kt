@@ -37,7 +37,8 @@ object MinimapFeature {
         val x = (states["$key-X"] as? Double ?: (client.method_22683().method_4486() - 74.0)).toInt()
         val y = (states["$key-Y"] as? Double ?: 10.0).toInt()
         val scale = (states["$key-Scale"] as? Double ?: 1.0).toFloat()
-        val detailLevel = (states["$key-Detail"] as? Int ?: 2).coerceAtLeast(1)
+        // The menu's Minimap Detail Level picks the step: Medium every 2 blocks, Low 4, High and Ultra every block.
+        val detailLevel = when (states["minimap-detail-level"]) { "Low" -> 4; "High", "Ultra" -> 1; else -> 2 }
 
         val size = 64
         guiGraphics.method_51448().pushMatrix()

@@ -6,6 +6,7 @@ import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_304
+import net.minecraft.class_3675
 import org.lwjgl.glfw.GLFW
 
 @Environment(EnvType.CLIENT)
@@ -20,10 +21,11 @@ object ZoomFeature {
             class_304.class_11900.field_62556
         ))
 
-        ClientTickEvents.START_CLIENT_TICK.register { _ ->
+        ClientTickEvents.START_CLIENT_TICK.register { client ->
             // Only zoom if the feature is enabled in the menu and key is held
             if (UtilityMenuScreen.states["HUD Y VISUALS - Zoom"] == true) {
-                isZooming = zoomKey.method_1434()
+                // A key bound in the HUD editor wins over the key binding.
+                isZooming = (UtilityMenuScreen.states["HUD Y VISUALS - Zoom-Key"] as? Int)?.let { class_3675.method_15987(client.method_22683(), it) } ?: zoomKey.method_1434()
             } else {
                 isZooming = false
             }

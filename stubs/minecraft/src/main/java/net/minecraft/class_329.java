@@ -20,6 +20,7 @@ public class class_329 {
         class_1661 inventory = client.field_1724.method_31548();
         context.method_25294(x, y, x + 182, y + 22, 0xC0303030);
         int selected = x + inventory.method_67532() * 20;
+        context.note("hotbar slot " + inventory.method_67532() + " selected");
         context.method_25294(selected - 1, y - 1, selected + 23, y + 23, 0xFFFFFFFF);
         context.method_25294(selected + 1, y + 1, selected + 21, y + 21, 0xFF303030);
         for (int i = 0; i < 9; i++) {

@@ -39,7 +39,8 @@ public class class_1937 implements class_1922 {
         return -64;
     }
 
-    /** Walks the ray block by block (every block a full cube) and stops at the first that is not air. */
+    /** Walks the ray block by block (every block a full cube) and stops at the first that is not air; a block the
+     *  ray only reaches at its very end does not count. */
     public class_3965 method_17742(class_3959 context) {
         class_243 s = context.start, e = context.end;
         double dx = e.x - s.x, dy = e.y - s.y, dz = e.z - s.z;
@@ -48,7 +49,7 @@ public class class_1937 implements class_1922 {
         double tx = boundary(s.x, x, dx), ty = boundary(s.y, y, dy), tz = boundary(s.z, z, dz);
         double t = 0;
         class_2350 side = class_2350.UP;
-        while (t <= 1) {
+        while (t < 1) {
             class_2338 pos = new class_2338(x, y, z);
             if (!method_8320(pos).method_26215()) return new class_3965(new class_243(s.x + dx * t, s.y + dy * t, s.z + dz * t), side, pos, false);
             if (tx <= ty && tx <= tz) {

@@ -67,7 +67,7 @@ public class class_332 {
     public int method_51433(class_327 renderer, String text, int x, int y, int color, boolean shadow) {
         if ((color >>> 24) == 0) return x;
         String at = place(x, y);
-        if (at != null) notes.add("text '" + class_327.strip(text) + "' at " + at);
+        if (at != null) notes.add("text '" + class_327.strip(text) + "' at " + at + String.format(" #%08X", color));
         int cx = x, current = color;
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);

@@ -265,7 +265,6 @@ class PreviewScreen(
     override fun method_25404(input: class_11908): Boolean {
         if (input.method_74228() == 257) {
             savePositions()
-            playClickSound()
             return true
         }
         return super.method_25404(input)

@@ -53,7 +53,8 @@ public class class_1297 {
     /** A block ray from the eyes along the look direction, maxDistance long. */
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 eyes = method_5836(tickDelta);
-        class_243 end = eyes.add(getRotationVector().x * maxDistance, getRotationVector().y * maxDistance, getRotationVector().z * maxDistance);
+        class_243 reach = getRotationVector().multiply(maxDistance);
+        class_243 end = eyes.add(reach.x, reach.y, reach.z);
         return world.method_17742(new class_3959(eyes, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
     }
 

@@ -23,8 +23,10 @@ public class class_1937 implements class_1922 {
 
     public void setBlockState(class_2338 pos, class_2680 state) {
         changed.put(pos, state);
-        columnTops.merge(((long) pos.method_10263() << 32) ^ (pos.method_10260() & 0xFFFFFFFFL), pos.method_10264(), Math::max);
+        columnTops.merge(column(pos.method_10263(), pos.method_10260()), pos.method_10264(), Math::max);
     }
+
+    private static long column(int x, int z) { return ((long) x << 32) ^ (z & 0xFFFFFFFFL); }
 
     public long method_8532() { return time; }
 
@@ -32,7 +34,7 @@ public class class_1937 implements class_1922 {
 
     /** One above the highest block that is not air in the column. */
     public int method_8624(class_2902.class_2903 type, int x, int z) {
-        int top = Math.max(63, columnTops.getOrDefault(((long) x << 32) ^ (z & 0xFFFFFFFFL), 63));
+        int top = Math.max(63, columnTops.getOrDefault(column(x, z), 63));
         for (int y = top; y >= -64; y--) {
             if (!method_8320(new class_2338(x, y, z)).method_26215()) return y + 1;
         }

@@ -5,7 +5,8 @@ public class class_327 {
     public final int field_2000 = 9;
 
     public int method_1727(String text) {
-        return strip(text).codePointCount(0, strip(text).length()) * 6;
+        String plain = strip(text);
+        return plain.codePointCount(0, plain.length()) * 6;
     }
 
     /** The text without its § formatting codes. */

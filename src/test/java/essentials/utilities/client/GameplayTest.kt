@@ -96,7 +96,9 @@ class GameplayTest {
 
     @Test
     fun `area mining mines the box from the feet to the block looked at when G is released`() {
-        val out = play(*menu(4), "click 370 228", *escape, "give 0 diamond_pickaxe", "tp 0.5 64 0.5 0 60", "press G", "tick", "release G", "tick")
+        val out = play(*menu(4), "click 370 228", *escape, "give 0 diamond_pickaxe", "block 0 66 6 stone", "block 0 70 12 stone",
+            // A selection looking at the sky sets no end, so it mines nothing.
+            "tp 0.5 64 0.5 0 -45", "press G", "tick", "release G", "tick", "tp 0.5 64 0.5 0 60", "press G", "tick", "release G", "tick")
         assertTrue("[action bar] [Area] ¡Área de minado iniciada!" in out && "[action bar] [Area] ¡Minando área!" in out, out)
         assertEquals(listOf("grass_block at 0 63 0", "grass_block at 0 63 1"), breaks(out))
     }

@@ -49,7 +49,8 @@ class HudTest {
 
     @Test
     fun `recent blocks show the placed blocks newest first under their label`() {
-        val frame = hudWith(4, "give 0 stone 10", "give 1 dirt 10", "tp 0.5 64 0.5 0 60", "use", "select 1", "tp 0.5 64 0.5 90 60", "use",
+        // The last stone placed is the last of its stack, and is listed all the same.
+        val frame = hudWith(4, "give 0 stone 2", "give 1 dirt 10", "tp 0.5 64 0.5 0 60", "use", "select 1", "tp 0.5 64 0.5 90 60", "use",
             "select 0", "tp 0.5 64 0.5 180 60", "use")
         assertHas("text 'Recientes:' at 10,88", frame)
         assertHas("item minecraft:stone at 10,100", frame)

@@ -10,6 +10,7 @@ import net.minecraft.class_1750;
 import net.minecraft.class_1799;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
@@ -17,6 +18,15 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Environment(EnvType.CLIENT)
 @Mixin(class_1747.class)
 public class BlockPlaceMixin {
+    /** A copy of the context stack taken before method_7712 places from it, so the last block of a stack is kept. */
+    @Unique
+    private class_1799 placedStack;
+
+    @Inject(method = "method_7712", at = @At("HEAD"))
+    private void beforeBlockPlaced(class_1750 context, CallbackInfoReturnable<class_1269> cir) {
+        placedStack = context.method_8041().method_7972();
+    }
+
     /**
      * Runs at RETURN, so the result is known. Only field_5812 or field_21466 records the stack;
      * any other result is ignored.
@@ -24,10 +34,7 @@ public class BlockPlaceMixin {
     @Inject(method = "method_7712", at = @At("RETURN"))
     private void onBlockPlaced(class_1750 context, CallbackInfoReturnable<class_1269> cir) {
         if (cir.getReturnValue() == class_1269.field_5812 || cir.getReturnValue() == class_1269.field_21466) {
-            // Read after method_7712 has run, so this is the same context stack as it stands after
-            // that method.
-            class_1799 stack = context.method_8041();
-            PlacementFeatures.INSTANCE.addRecentBlock(stack);
+            PlacementFeatures.INSTANCE.addRecentBlock(placedStack);
         }
     }
 }

@@ -7,6 +7,7 @@ import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_2338
+import net.minecraft.class_239
 import net.minecraft.class_2561
 import net.minecraft.class_304
 import net.minecraft.class_310
@@ -57,7 +58,7 @@ object AreaMiningFeature {
                 val hit = player.method_5745(20.0, 0.0f, false)
                 // A miss or a hit that is not a class_3965 keeps the previous endPos, which may
                 // still be null.
-                if (hit is class_3965) {
+                if (hit is class_3965 && hit.method_17783() != class_239.class_240.field_1333) {
                     endPos = hit.method_17777()
                 }
             } else if (isSelecting) {

@@ -64,8 +64,12 @@ class GameplayTest {
     fun `shift R sorts the main inventory by item once a second, leaving locked columns alone`() {
         val dir = gameDirWith(mapOf("INVENTORY & STORAGE - Auto Sort" to true, "Inventario - Locked Slot" to true))
         val out = play("give 0 dirt 5", "press Z", "tick", "release Z", "give 1 stone 3", "give 2 dirt 7", "give 10 cobblestone 4", "give 9 sand 2",
-            "press LEFT_SHIFT", "press R", "tick", "tick", "release R", "release LEFT_SHIFT", "inventory", "frame a.png", gameDir = dir)
+            // Z and Shift+R typed into an open screen neither unlock nor sort.
+            "press R", "release R", "tick", "press Z", "press LEFT_SHIFT", "press R", "tick", "release R", "release LEFT_SHIFT", "release Z", *escape, "tick 20",
+            "press LEFT_SHIFT", "press R", "tick", "tick", "release R", "release LEFT_SHIFT", "select 1", "drop", "inventory", "frame a.png", gameDir = dir)
         assertEquals(1, Regex("Inventory sorted").findAll(out).count())
+        // The server sorted too, so it drops what the client shows in slot 1.
+        assertTrue("[drop] 1 minecraft:cobblestone" in out, out)
         val frame = frames(out).single()
         assertEquals(listOf("dirt at 347,299", "cobblestone at 365,299", "dirt at 383,299", "stone at 401,299", "sand at 347,241"),
             listOf(347 to 299, 365 to 299, 383 to 299, 401 to 299, 347 to 241).map { (x, y) -> Regex("item minecraft:(\\w+ at $x,$y)").find(frame)!!.groupValues[1] })

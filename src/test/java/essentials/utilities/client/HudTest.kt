@@ -35,6 +35,8 @@ class HudTest {
     @Test
     fun `info HUD shows days, fps, ping and position`() {
         assertHas("text 'D: 1 FPS: 60 P: 0ms XYZ: 3, 64, -2' at 10,10", hudWith(1, "tick 24000", "tp 3.5 64 -1.5"))
+        // A sub-setting stored as true draws no second info HUD.
+        assertFalse("FPS" in frames(play("frame f.png", gameDir = gameDirWith(mapOf("HUD Y VISUALS - Info hud (Days/Fps/ping)-ShowDays" to true)))).single())
     }
 
     @Test
@@ -60,8 +62,10 @@ class HudTest {
 
     @Test
     fun `target info shows the block, then the entity, in the crosshair`() {
-        val out = play(*menu(1), toggle(5), *escape, "tp 0.5 64 0.5 0 60", "frame a.png", "entity zombie 0.5 64 2.5", "tp 0.5 64 0.5 0 0", "frame b.png", gameDir = gameDir)
-        val (block, entity) = frames(out)
+        val out = play(*menu(1), toggle(5), *escape, "tp 0.5 64 0.5 0 60", "frame a.png", "entity zombie 0.5 64 2.5", "tp 0.5 64 0.5 0 0", "frame b.png",
+            "tp 0.5 64 0.5 0 -60", "frame c.png", gameDir = gameDir)
+        val (block, entity, sky) = frames(out)
+        assertFalse("BLOCK" in sky, sky)
         assertHas("text 'BLOCK' at 15,154", block)
         assertHas("text 'Grass Block' at 15,164", block)
         assertHas("text 'ID: minecraft:grass_block' at 15,174", block)

@@ -57,7 +57,8 @@ class MenuTest {
 
     @Test
     fun `feature toggles on each tab flip their states key`() {
-        play(*menu(1), toggle(0), "click 50 140", toggle(0), "click 50 173", toggle(1), "click 50 206", "click 370 148", APPLY, gameDir = gameDir)
+        val out = play(*menu(1), toggle(0), "click 50 140", toggle(0), "click 50 173", toggle(1), "click 50 206", "click 370 148", "frame a.png", APPLY, gameDir = gameDir)
+        assertHas("text '⚠ Gameplay features temporarily disabled' at 150,90", frames(out).single())
         val saved = savedStates(gameDir)
         listOf("HUD Y VISUALS - ARMOR HUD", "INVENTORY & STORAGE - Auto Tool", "HUD Y VISUALS - Zoom", "Gameplay / building - Falling Tree")
             .forEach { assertEquals(true, saved[it], it) }

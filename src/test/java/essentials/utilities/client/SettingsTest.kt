@@ -69,8 +69,10 @@ class SettingsTest {
             ProfileManager.deleteProfile("pvp")
             assertEquals(listOf("default"), ProfileManager.getAvailableProfiles())
             assertEquals(null, ProfileManager.getProfileMetadata("pvp"))
-            // Deleting the active profile loads "default" back into the states.
+            // Deleting the active profile loads "default" back into the states and makes it current, also for the next start.
             assertEquals(null, UtilityMenuScreen.states["x-Key"])
+            assertEquals("default", ProfileManager.currentProfile)
+            assertTrue("\"default\"" in File(dir, "config/essentials-utilities/config.json").readText())
         } finally {
             System.setOut(stdout)
         }

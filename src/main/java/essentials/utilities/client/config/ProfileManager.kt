@@ -183,7 +183,11 @@ object ProfileManager {
                 file.delete()
                 profileMetadata.remove(name)
                 saveMetadata()
-                if (currentProfile == name) loadProfile("default", false)
+                if (currentProfile == name) {
+                    loadProfile("default", false)
+                    currentProfile = "default"
+                    saveConfig()
+                }
                 class_310.method_1551().field_1724?.method_7353(class_2561.method_43470("§a[Essentials] §fDeleted profile: §b$name"), true)
             }
         } catch (e: Exception) {

@@ -49,4 +49,9 @@ class OptionSettingsScreen(
     override fun method_25401(mx: Double, my: Double, h: Double, v: Double): Boolean {
         return super.method_25401(mx, my, h, v)
     }
+
+    // ESC returns to the screen this one was opened from.
+    override fun method_25419() {
+        field_22787?.method_1507(parent)
+    }
 }

@@ -105,7 +105,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
     }
 
     private fun renderSidebar(g: net.minecraft.class_332, mx: Int, my: Int) {
-        g.method_25294(0, 40, sidebarWidth, field_22790 - 40, COLOR_SIDEBAR)
+        g.method_25294(0, 40, sidebarWidth, field_22790, COLOR_SIDEBAR)
 
         var y = 50
         g.method_25303(

@@ -386,9 +386,9 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
         y += 30
 
         // Mensaje de advertencia para funciones no funcionales
-        g.method_25303(field_22793, "§c⚠ Gameplay features temporarily disabled", x, y, 0xFF5555)
+        g.method_25303(field_22793, "§c⚠ Gameplay features temporarily disabled", x, y, 0xFFFF5555.toInt())
         y += 20
-        g.method_25303(field_22793, "§7due to client-server sync issues", x, y, 0xFF8888)
+        g.method_25303(field_22793, "§7due to client-server sync issues", x, y, 0xFFFF8888.toInt())
         y += 30
 
         // Falling Tree
@@ -689,8 +689,8 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
         val contentTop = 60
 
         // The content handler returns nothing, so the click still goes on to super even when a
-        // toggle changed.
-        handleContentClicks(mx, my, contentX, contentTop)
+        // toggle changed. Only clicks inside the drawn content area reach it.
+        if (my in contentTop..(field_22790 - 50)) handleContentClicks(mx, my, contentX, contentTop)
 
         return super.method_25402(event, doubleClick)
     }

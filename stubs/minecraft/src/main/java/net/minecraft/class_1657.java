@@ -3,6 +3,7 @@ package net.minecraft;
 
 public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661();
+    public final class_1723 field_7498 = new class_1723();
 
     protected class_1657(class_1937 world, String name) {
         super(world, name, 20.0f, 0.6f, 1.8f);

@@ -5,7 +5,7 @@ package net.minecraft;
 public enum class_2350 {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    public static final class_2350 field_11043 = NORTH;
+    public static final class_2350 field_11043 = NORTH, field_11036 = UP;
 
     final int dx, dy, dz;
 

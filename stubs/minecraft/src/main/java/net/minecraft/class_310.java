@@ -145,7 +145,7 @@ public class class_310 {
                     contents.add(new class_1799(item(entry[0]), entry.length > 1 ? Integer.parseInt(entry[1]) : 1));
                 }
                 if (!contents.isEmpty()) stack.setContainer(new class_9288(contents));
-                field_1724.method_31548().method_5447(Integer.parseInt(a[1]), stack);
+                field_1724.method_31548().setOnServer(Integer.parseInt(a[1]), stack);
             }
             case "wear" -> field_1724.equipStack(switch (a[1]) {
                 case "head" -> class_1304.field_6169;
@@ -172,11 +172,11 @@ public class class_310 {
         }
     }
 
-    /** The attack button goes down for a tick, then the targeted block breaks and the button comes up. */
+    /** The attack button goes down for a tick, then the targeted block is attacked (and breaks) and the button comes up. */
     private void attack() {
         key(class_315.MOUSE_LEFT, true);
         tick();
-        if (field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332) field_1761.method_2899(hit.method_17777());
+        if (field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332) field_1761.method_2910(hit.method_17777(), hit.getSide());
         key(class_315.MOUSE_LEFT, false);
         updateCrosshairTarget();
     }

@@ -10,15 +10,16 @@ public class class_746 extends class_1657 {
         System.out.println((overlay ? "[action bar] " : "[chat] ") + class_327.strip(message.getString()));
     }
 
-    /** Drops one item of the selected stack, or all of it. */
+    /** Drops one item of the selected stack, or all of it: the server drops from its own copy of the slot and sends
+     *  the slot back. */
     public boolean method_7290(boolean entireStack) {
         class_1661 inventory = method_31548();
-        class_1799 stack = inventory.method_5438(inventory.method_67532());
+        class_1799 stack = inventory.getOnServer(inventory.method_67532());
         if (stack.method_7960()) return false;
         int dropped = entireStack ? stack.method_7947() : 1;
         class_1792 item = stack.method_7909();
         stack.decrement(dropped);
-        if (stack.method_7960()) inventory.method_5447(inventory.method_67532(), class_1799.field_8037);
+        inventory.setOnServer(inventory.method_67532(), stack.method_7960() ? class_1799.field_8037 : stack);
         System.out.println("[drop] " + dropped + " " + item);
         return true;
     }

@@ -7,6 +7,7 @@ import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_2338
+import net.minecraft.class_2350
 import net.minecraft.class_239
 import net.minecraft.class_2561
 import net.minecraft.class_304
@@ -87,7 +88,7 @@ object AreaMiningFeature {
                     val pos = class_2338(x, y, z)
                     if (world.method_8320(pos).method_26215()) continue
                     if (player.method_6047().method_7960() || (player.method_6047().method_7963() && player.method_6047().method_7919() >= player.method_6047().method_7936() - 1)) return
-                    gameMode.method_2899(pos)
+                    gameMode.method_2910(pos, class_2350.field_11036)
                 }
             }
         }

@@ -6,6 +6,7 @@ import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback
 import net.minecraft.class_1657
+import net.minecraft.class_1713
 import net.minecraft.class_1799
 import net.minecraft.class_2561
 import net.minecraft.class_310
@@ -33,7 +34,8 @@ object InventoryFeatures {
             if (autoSortCooldown > 0) autoSortCooldown--
 
             // --- SLOT LOCKING ---
-            if (states["Inventario - Locked Slot"] == true) {
+            // Keys typed into an open screen, such as chat, are not read here.
+            if (states["Inventario - Locked Slot"] == true && client.field_1755 == null) {
                 if (class_3675.method_15987(client.method_22683(), states["Inventario - Locked Slot-Key"] as? Int ?: GLFW.GLFW_KEY_Z)) {
                     // "z_debounce" stays in the shared states map while Z is held, so one press
                     // toggles once instead of every tick.
@@ -55,7 +57,7 @@ object InventoryFeatures {
             }
 
             // --- INVENTORY AUTO SORT ---
-            if (states["INVENTORY & STORAGE - Auto Sort"] == true) {
+            if (states["INVENTORY & STORAGE - Auto Sort"] == true && client.field_1755 == null) {
                 if (class_3675.method_15987(client.method_22683(), GLFW.GLFW_KEY_R) &&
                     class_3675.method_15987(client.method_22683(), GLFW.GLFW_KEY_LEFT_SHIFT)) {
                     
@@ -93,7 +95,8 @@ object InventoryFeatures {
             if (!lockedSlots.contains(i % 9)) { // If slot is horizontally not locked
                 val stack = inventory.method_5438(i)
                 if (!stack.method_7960()) {
-                    // Copies are taken because the refill pass below overwrites these same slots.
+                    // Copies are taken for sorting; the pass below moves the stacks from the slots they
+                    // were found in.
                     items.add(i to stack.method_7972())
                 }
             }
@@ -106,12 +109,23 @@ object InventoryFeatures {
         
         // 3. Clear and refill (respecting locked slots)
         var index = 0
+        // at[i] is the slot the stack now in slot i was found in.
+        val at = IntArray(36) { it }
         // Walks the same unlocked indices in the same order, so the item count never exceeds the
-        // free slots. Items fill the earliest slots and the rest are set to field_8037.
+        // free slots. Items fill the earliest slots and the rest are set to field_8037. Each stack is
+        // swapped into place with SWAP clicks in the player's own screen (slots 9..35 the main
+        // inventory, 36..44 the hotbar), so the server moves it too; two main slots swap through
+        // hotbar slot 0, which ends as it was.
         for (i in 0 until 36) {
              if (!lockedSlots.contains(i % 9)) {
                 if (index < items.size) {
-                    inventory.method_5447(i, items[index++].second)
+                    val from = at.indexOf(items[index].first)
+                    val clicks = if (i < 9) listOf(from to i) else listOf(from to 0, i to 0, from to 0)
+                    if (from != i) clicks.forEach { (slot, button) ->
+                        class_310.method_1551().field_1761?.method_2906(player.field_7498.field_7763, if (slot < 9) slot + 36 else slot, button, class_1713.field_7791, player)
+                    }
+                    at[from] = at[i]
+                    at[i] = items[index++].first
                 } else {
                     inventory.method_5447(i, class_1799.field_8037)
                 }

@@ -5,6 +5,7 @@ import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.minecraft.class_2248
 import net.minecraft.class_2338
+import net.minecraft.class_2350
 import net.minecraft.class_2680
 import net.minecraft.class_310
 import net.minecraft.class_3481
@@ -127,7 +128,7 @@ object MiningFeatures {
             // Stops on an empty hand, or when a damageable item reaches max-1 damage. For example,
             // with a max of 250 it stops at 249.
             if (player.method_6047().method_7960() || (player.method_6047().method_7963() && player.method_6047().method_7919() >= player.method_6047().method_7936() - 1)) break
-            gameMode.method_2899(pos)
+            gameMode.method_2910(pos, class_2350.field_11036)
         }
     }
 
@@ -166,7 +167,7 @@ object MiningFeatures {
         // Breaks in discovery order, nearest first, since the search is breadth-first.
         for (pos in ores) {
             if (player.method_6047().method_7960() || (player.method_6047().method_7963() && player.method_6047().method_7919() >= player.method_6047().method_7936() - 1)) break
-            gameMode.method_2899(pos)
+            gameMode.method_2910(pos, class_2350.field_11036)
         }
     }
 }

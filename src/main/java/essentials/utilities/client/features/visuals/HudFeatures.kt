@@ -23,9 +23,9 @@ object HudFeatures {
 
             val states = UtilityMenuScreen.states
             // Only states whose value is exactly true render. The first matching name in this
-            // chain wins. Numeric sub-settings such as "-X" never match.
+            // chain wins. Sub-settings such as "-X" or "-ShowDays" never match.
             for ((key, value) in states) {
-                if (value != true) continue
+                if (value != true || key.substringAfter(" - ").contains('-')) continue
 
                 if (key.contains("ARMOR HUD")) renderArmorHUD(guiGraphics, client, states, key)
                 else if (key.contains("Info hud")) renderInfoHUD(guiGraphics, client, states, key)

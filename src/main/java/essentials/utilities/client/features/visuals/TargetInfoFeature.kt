@@ -5,6 +5,7 @@ import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback
 import net.minecraft.class_1309
+import net.minecraft.class_239
 import net.minecraft.class_310
 import net.minecraft.class_332
 import net.minecraft.class_3965
@@ -21,7 +22,8 @@ object TargetInfoFeature {
             val states = UtilityMenuScreen.states
             if (states["HUD Y VISUALS - Target Info"] != true) return@register
 
-            val hit = client.field_1765 ?: return@register
+            // A miss (looking at the sky or at nothing within reach) shows no panel.
+            val hit = client.field_1765?.takeIf { it.method_17783() != class_239.class_240.field_1333 } ?: return@register
             val x = (states["HUD Y VISUALS - Target Info-X"] as? Double ?: 10.0).toInt()
             val y = (states["HUD Y VISUALS - Target Info-Y"] as? Double ?: 150.0).toInt()
             val scale = (states["HUD Y VISUALS - Target Info-Scale"] as? Double ?: 1.0).toFloat()

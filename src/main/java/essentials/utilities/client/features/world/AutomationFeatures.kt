@@ -3,17 +3,16 @@ package essentials.utilities.client.features.world
 import essentials.utilities.client.gui.UtilityMenuScreen
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
-import net.minecraft.class_1657
-import net.minecraft.class_1937
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents
 import net.minecraft.class_2248
 import net.minecraft.class_2338
-import net.minecraft.class_2586
+import net.minecraft.class_2350
 import net.minecraft.class_2680
 import net.minecraft.class_310
 import net.minecraft.class_3481
 import net.minecraft.class_636
 import net.minecraft.class_638
+import net.minecraft.class_746
 import net.minecraft.class_7923
 import java.util.LinkedList
 import java.util.Locale
@@ -27,10 +26,13 @@ import java.util.Queue
 object AutomationFeatures {
     private const val MAX_BLOCKS = 64
 
+    /** Set while a chain breaks, so the chain's own breaks start no other chain. */
+    private var isBreakingChain = false
+
     fun register() {
-        // Registered on BEFORE, which runs ahead of the original break. The extra blocks are
-        // queued from the same starting position.
-        PlayerBlockBreakEvents.BEFORE.register { world: class_1937, player: class_1657, pos: class_2338, state: class_2680, _: class_2586? ->
+        // Registered on the client's AFTER, which runs once the local player has broken a block
+        // in the client world. The extra blocks are queued from the same starting position.
+        ClientPlayerBlockBreakEvents.AFTER.register { world: class_638, player: class_746, pos: class_2338, state: class_2680 ->
             val client: class_310 = class_310.method_1551()
 
             val states = UtilityMenuScreen.states
@@ -39,15 +41,18 @@ object AutomationFeatures {
 
             // Acts only on the client world and only for the local player. Breaks by other players
             // or on the server side are ignored.
-            if (world.method_8608() && player == client.field_1724) {
-                if (fallingTreeActive && this.isLog(state)) {
-                    this.breakConnectedBlocks(pos, state, true)
-                } else if (veinMiningActive && this.isOre(state)) {
-                    this.breakConnectedBlocks(pos, state, false)
+            if (!isBreakingChain && world.method_8608() && player == client.field_1724) {
+                try {
+                    isBreakingChain = true
+                    if (fallingTreeActive && this.isLog(state)) {
+                        this.breakConnectedBlocks(pos, state, true)
+                    } else if (veinMiningActive && this.isOre(state)) {
+                        this.breakConnectedBlocks(pos, state, false)
+                    }
+                } finally {
+                    isBreakingChain = false
                 }
             }
-            // Always returns true, so the original break is never cancelled.
-            true
         }
     }
 
@@ -115,9 +120,9 @@ object AutomationFeatures {
                         visited.add(neighbor)
                         queue.add(neighbor)
 
-                        // Each match is passed to method_2899 as soon as it is found, before its
-                        // own neighbours are expanded.
-                        gameMode.method_2899(neighbor)
+                        // Each match is passed to method_2910 as soon as it is found, before its
+                        // own neighbours are expanded, so the server breaks it too.
+                        gameMode.method_2910(neighbor, class_2350.field_11036)
                         brokenCount++
                     }
                 }

@@ -184,9 +184,8 @@ class HUDConfigScreen(
             isBinding = false
             return true
         }
-        // 256 is the GLFW Escape key. Edits were written to states as they happened, so closing
-        // only switches back to parent.
-        if (keyEvent.method_74228() == 256) {
+        // Edits were written to states as they happened, so closing only switches back to parent.
+        if (keyEvent.method_74228() == GLFW.GLFW_KEY_ESCAPE) {
             field_22787?.method_1507(parent)
             return true
         }

@@ -12,6 +12,8 @@ import net.minecraft.class_332
 import net.minecraft.class_3417
 import net.minecraft.class_437
 
+import org.lwjgl.glfw.GLFW
+
 @Environment(EnvType.CLIENT)
 class PreviewScreen(
     private val parent: class_437,
@@ -263,7 +265,7 @@ class PreviewScreen(
 
     // ENTER saves every position.
     override fun method_25404(input: class_11908): Boolean {
-        if (input.method_74228() == 257) {
+        if (input.method_74228() == GLFW.GLFW_KEY_ENTER) {
             savePositions()
             return true
         }

@@ -3,6 +3,7 @@ package essentials.utilities.client.gui
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import kotlin.math.max
+import org.lwjgl.glfw.GLFW
 
 @Environment(EnvType.CLIENT)
 class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_43470("RESETS - Recipe Viewer")) {
@@ -348,9 +349,9 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         return true
     }
 
-    // Backspace (259) removes the last character of the search.
+    // Backspace removes the last character of the search.
     override fun method_25404(input: net.minecraft.class_11908): Boolean {
-        if (input.method_74228() == 259) {
+        if (input.method_74228() == GLFW.GLFW_KEY_BACKSPACE) {
             searchQuery = searchQuery.dropLast(1)
             return true
         }

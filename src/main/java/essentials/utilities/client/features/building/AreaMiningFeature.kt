@@ -14,6 +14,7 @@ import net.minecraft.class_304
 import net.minecraft.class_310
 import net.minecraft.class_3489
 import net.minecraft.class_3965
+import org.lwjgl.glfw.GLFW
 
 @Environment(EnvType.CLIENT)
 object AreaMiningFeature {
@@ -34,7 +35,7 @@ object AreaMiningFeature {
     fun register() {
         // Define a chave para ativar o modo de área (ex: G)
         activateKey = KeyBindingHelper.registerKeyBinding(
-            class_304("key.essentials.area_activate", 71, class_304.class_11900.field_62556)
+            class_304("key.essentials.area_activate", GLFW.GLFW_KEY_G, class_304.class_11900.field_62556)
         )
 
         // The feature toggle is checked every tick. Turning it off mid-selection leaves

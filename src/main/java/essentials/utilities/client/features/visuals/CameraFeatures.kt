@@ -11,6 +11,7 @@ import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.minecraft.class_2561
 import net.minecraft.class_3675
+import org.lwjgl.glfw.GLFW
 
 @Environment(EnvType.CLIENT)
 object CameraFeatures {
@@ -29,8 +30,8 @@ object CameraFeatures {
             // off.
             if (!isEnabled) { active = false; return@register }
 
-            // Key code 293 is used when no Int is stored under the key setting.
-            val fcKey = states["HUD Y VISUALS - FreeCam-Key"] as? Int ?: 293
+            // F4 is used when no Int is stored under the key setting.
+            val fcKey = states["HUD Y VISUALS - FreeCam-Key"] as? Int ?: GLFW.GLFW_KEY_F4
 
             if (class_3675.method_15987(client.method_22683(), fcKey)) {
                 // "fc_lock" keeps a held key from toggling every tick

@@ -22,8 +22,8 @@ class HUDConfigScreen(
     private val states: MutableMap<String, Any>
 ) : class_437(class_2561.method_43470("HUD Editor Pro")) {
 
-    private val COLOR_BG = -0x11F4F4F1
-    private val COLOR_VIOLET = -0x75D41E
+    private val COLOR_BG = 0xEE0B0B0F.toInt()
+    private val COLOR_VIOLET = 0xFF8A2BE2.toInt()
     private var isBinding = false
     private var isDragging = false
 
@@ -64,20 +64,20 @@ class HUDConfigScreen(
             val keyId = states[featureKey + "-Key"] as? Int ?: -1
             // glfwGetKeyName returns null for keys with no printable name, which shows as NONE.
             val keyName = if (isBinding) "§b>>> PULSA TECLA <<<" else "TECLA: §f" + (GLFW.glfwGetKeyName(keyId, 0)?.uppercase() ?: "NONE")
-            g.method_25294(left + 20, currY, left + pW - 20, currY + 25, -0xE3E3DC)
+            g.method_25294(left + 20, currY, left + pW - 20, currY + 25, 0xFF1C1C24.toInt())
             g.method_25300(tr, keyName, this.field_22789 / 2, currY + 8, -1)
             currY += 35
         }
 
         if (!featureKey.contains("FreeCam") && !featureKey.contains("Locked Slot")) {
-            g.method_25294(left + 20, currY, left + pW - 20, currY + 25, -0xE3E3DC)
+            g.method_25294(left + 20, currY, left + pW - 20, currY + 25, 0xFF1C1C24.toInt())
             g.method_25300(tr, "🎨 CAMBIAR COLOR", this.field_22789 / 2, currY + 8, -1)
             currY += 35
         }
 
-        g.method_25303(tr, "TAMAÑO: ${String.format("%.1f", scale)}x", left + 20, currY, -0x555556)
+        g.method_25303(tr, "TAMAÑO: ${String.format("%.1f", scale)}x", left + 20, currY, 0xFFAAAAAA.toInt())
         currY += 12
-        g.method_25294(left + 20, currY, left + pW - 20, currY + 4, -0xcccccd)
+        g.method_25294(left + 20, currY, left + pW - 20, currY + 4, 0xFF333333.toInt())
 
         // The track is pW - 40 = 180 px wide and spans scale 0.5 to 2.0. Scale 1.0 puts the knob
         // (0.5 / 1.5) * 180 = 60 px from the track start.
@@ -87,7 +87,7 @@ class HUDConfigScreen(
         currY += 25
         renderUniqueOptions(g, left + 20, currY)
 
-        g.method_25300(tr, "§8ESC para Guardar y Salir", this.field_22789 / 2, top + pH - 15, -0xbbbbbc)
+        g.method_25300(tr, "§8ESC para Guardar y Salir", this.field_22789 / 2, top + pH - 15, 0xFF444444.toInt())
         super.method_25394(g, mx, my, delta)
     }
 

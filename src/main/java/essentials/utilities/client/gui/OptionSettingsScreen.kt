@@ -33,7 +33,7 @@ class OptionSettingsScreen(
             "Presiona ESC para volver",
             this.field_22789 / 2,
             this.field_22790 / 2 + 20,
-            -0x777778
+            0xFF888888.toInt()
         )
 
         super.method_25394(guiGraphics, mouseX, mouseY, partialTick)

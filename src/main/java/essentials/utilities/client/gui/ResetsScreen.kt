@@ -8,20 +8,17 @@ import org.lwjgl.glfw.GLFW
 @Environment(EnvType.CLIENT)
 class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_43470("RESETS - Recipe Viewer")) {
 
-    /**
-     * The negative literals keep the top byte at 0xFF as an Int. For example, -0x1 is 0xFFFFFFFF.
-     */
-    private val COLOR_BG = -0xf5f5f2
-    private val COLOR_SIDEBAR = -0xf0f0ec
-    private val COLOR_CARD = -0xedede8
-    private val COLOR_CARD_HOVER = -0xe5e5de
-    private val COLOR_VIOLET = -0x84d341
-    private val COLOR_VIOLET_BRIGHT = -0x62b123
-    private val COLOR_VIOLET_DARK = -0xa5e766
-    private val COLOR_TEXT_MAIN = -0x1
-    private val COLOR_TEXT_SEC = -0x777778
-    private val COLOR_SUCCESS = -0xb52180
-    private val COLOR_ERROR = -0x78e8f
+    private val COLOR_BG = 0xFF0A0A0E.toInt()
+    private val COLOR_SIDEBAR = 0xFF0F0F14.toInt()
+    private val COLOR_CARD = 0xFF121218.toInt()
+    private val COLOR_CARD_HOVER = 0xFF1A1A22.toInt()
+    private val COLOR_VIOLET = 0xFF7B2CBF.toInt()
+    private val COLOR_VIOLET_BRIGHT = 0xFF9D4EDD.toInt()
+    private val COLOR_VIOLET_DARK = 0xFF5A189A.toInt()
+    private val COLOR_TEXT_MAIN = 0xFFFFFFFF.toInt()
+    private val COLOR_TEXT_SEC = 0xFF888888.toInt()
+    private val COLOR_SUCCESS = 0xFF4ADE80.toInt()
+    private val COLOR_ERROR = 0xFFF87171.toInt()
 
     private var searchQuery = ""
     private var selectedCategory = "Crafting"

@@ -1,12 +1,26 @@
 package essentials.utilities.client.gui
 
+import essentials.utilities.client.config.Translations
+
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
+import net.minecraft.class_1109
+import net.minecraft.class_11905
+import net.minecraft.class_11908
+import net.minecraft.class_11909
+import net.minecraft.class_1799
+import net.minecraft.class_1802
+import net.minecraft.class_1860
+import net.minecraft.class_2561
+import net.minecraft.class_332
+import net.minecraft.class_3417
+import net.minecraft.class_3532
+import net.minecraft.class_437
 import kotlin.math.max
 import org.lwjgl.glfw.GLFW
 
 @Environment(EnvType.CLIENT)
-class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_43470("RESETS - Recipe Viewer")) {
+class ResetsScreen : class_437(class_2561.method_43470("RESETS - Recipe Viewer")) {
 
     private val COLOR_BG = 0xFF0A0A0E.toInt()
     private val COLOR_SIDEBAR = 0xFF0F0F14.toInt()
@@ -24,8 +38,8 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
     private var selectedCategory = "Crafting"
     private var scrollOffset = 0.0
     private var maxScroll = 0.0
-    private var selectedRecipe: net.minecraft.class_1860<*>? = null
-    private var selectedItem: net.minecraft.class_1799? = null
+    private var selectedRecipe: class_1860<*>? = null
+    private var selectedItem: class_1799? = null
 
     private val sidebarWidth = 140
     private val itemSize = 24
@@ -40,20 +54,20 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         "Stonecutter"
     )
 
-    private var allRecipes: List<net.minecraft.class_1860<*>> = emptyList()
-    private var filteredRecipes: List<net.minecraft.class_1860<*>> = emptyList()
+    private var allRecipes: List<class_1860<*>> = emptyList()
+    private var filteredRecipes: List<class_1860<*>> = emptyList()
 
     private val sampleItems = listOf(
-        net.minecraft.class_1802.field_8802.method_7854(),
-        net.minecraft.class_1802.field_8377.method_7854(),
-        net.minecraft.class_1802.field_8620.method_7854(),
-        net.minecraft.class_1802.field_8695.method_7854(),
-        net.minecraft.class_1802.field_20391.method_7854(),
-        net.minecraft.class_1802.field_8118.method_7854(),
-        net.minecraft.class_1802.field_8465.method_7854(),
-        net.minecraft.class_1802.field_8732.method_7854(),
-        net.minecraft.class_1802.field_8477.method_7854(),
-        net.minecraft.class_1802.field_8403.method_7854()
+        class_1802.field_8802.method_7854(),
+        class_1802.field_8377.method_7854(),
+        class_1802.field_8620.method_7854(),
+        class_1802.field_8695.method_7854(),
+        class_1802.field_20391.method_7854(),
+        class_1802.field_8118.method_7854(),
+        class_1802.field_8465.method_7854(),
+        class_1802.field_8732.method_7854(),
+        class_1802.field_8477.method_7854(),
+        class_1802.field_8403.method_7854()
     )
 
     init {
@@ -64,12 +78,12 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         filteredRecipes = emptyList()
     }
 
-    private fun filterRecipes(): List<net.minecraft.class_1860<*>> {
+    private fun filterRecipes(): List<class_1860<*>> {
         if (searchQuery.isEmpty()) return emptyList()
         return emptyList()
     }
 
-    override fun method_25394(guiGraphics: net.minecraft.class_332, mouseX: Int, mouseY: Int, delta: Float) {
+    override fun method_25394(guiGraphics: class_332, mouseX: Int, mouseY: Int, delta: Float) {
         guiGraphics.method_25294(0, 0, field_22789, field_22790, COLOR_BG)
 
         renderHeader(guiGraphics)
@@ -81,13 +95,13 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         super.method_25394(guiGraphics, mouseX, mouseY, delta)
     }
 
-    private fun renderHeader(g: net.minecraft.class_332) {
+    private fun renderHeader(g: class_332) {
         g.method_25294(0, 0, field_22789, 40, COLOR_SIDEBAR)
         g.method_25294(0, 39, field_22789, 40, COLOR_VIOLET)
 
         g.method_25303(
             field_22793,
-            "§l${essentials.utilities.client.config.Translations.translate("resets.title")}",
+            "§l${Translations.translate("resets.title")}",
             sidebarWidth + 15,
             12,
             COLOR_VIOLET_BRIGHT
@@ -95,20 +109,20 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
 
         g.method_25303(
             field_22793,
-            "§8${essentials.utilities.client.config.Translations.translate("resets.subtitle")}",
+            "§8${Translations.translate("resets.subtitle")}",
             field_22789 - 100,
             12,
             COLOR_TEXT_SEC
         )
     }
 
-    private fun renderSidebar(g: net.minecraft.class_332, mx: Int, my: Int) {
+    private fun renderSidebar(g: class_332, mx: Int, my: Int) {
         g.method_25294(0, 40, sidebarWidth, field_22790, COLOR_SIDEBAR)
 
         var y = 50
         g.method_25303(
             field_22793,
-            "§l${essentials.utilities.client.config.Translations.translate("resets.categories")}",
+            "§l${Translations.translate("resets.categories")}",
             10,
             y,
             COLOR_VIOLET_BRIGHT
@@ -138,7 +152,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         }
     }
 
-    private fun renderSearchBar(g: net.minecraft.class_332, mx: Int, my: Int) {
+    private fun renderSearchBar(g: class_332, mx: Int, my: Int) {
         val searchBarX = sidebarWidth + 10
         val searchBarY = 50
         val searchBarWidth = 200
@@ -147,7 +161,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         g.method_25294(searchBarX, searchBarY, searchBarX + searchBarWidth, searchBarY + searchBarHeight, COLOR_CARD)
         g.method_25303(
             field_22793,
-            if (searchQuery.isEmpty()) "§7${essentials.utilities.client.config.Translations.translate("resets.search")}" else searchQuery,
+            if (searchQuery.isEmpty()) "§7${Translations.translate("resets.search")}" else searchQuery,
             searchBarX + 8,
             searchBarY + 8,
             if (searchQuery.isEmpty()) COLOR_TEXT_SEC else COLOR_TEXT_MAIN
@@ -160,7 +174,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         }
     }
 
-    private fun renderRecipeList(g: net.minecraft.class_332, mx: Int, my: Int) {
+    private fun renderRecipeList(g: class_332, mx: Int, my: Int) {
         val listX = sidebarWidth + 10
         val listY = 85
         val listWidth = 200
@@ -206,7 +220,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         maxScroll = max(0.0, (totalHeight - listHeight).toDouble())
     }
 
-    private fun renderSelectedItem(g: net.minecraft.class_332, mx: Int, my: Int) {
+    private fun renderSelectedItem(g: class_332, mx: Int, my: Int) {
         // The details panel starts 10 pixels right of the list, which ends at sidebarWidth + 210.
         // For a width of 854, detailsWidth is 854 - 140 - 230 = 484.
         val detailsX = sidebarWidth + 220
@@ -230,14 +244,14 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
             g.method_51427(item, detailsX + 10, detailsY + 30)
             g.method_25303(
                 field_22793,
-                "§7${essentials.utilities.client.config.Translations.translate("resets.category")} §f$selectedCategory",
+                "§7${Translations.translate("resets.category")} §f$selectedCategory",
                 detailsX + 10,
                 detailsY + 60,
                 COLOR_TEXT_SEC
             )
             g.method_25303(
                 field_22793,
-                "§7${essentials.utilities.client.config.Translations.translate("resets.coming_soon")}",
+                "§7${Translations.translate("resets.coming_soon")}",
                 detailsX + 10,
                 detailsY + 80,
                 COLOR_TEXT_SEC
@@ -245,14 +259,14 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         } else {
             g.method_25303(
                 field_22793,
-                "§7${essentials.utilities.client.config.Translations.translate("resets.select_item")}",
+                "§7${Translations.translate("resets.select_item")}",
                 detailsX + 10,
                 detailsY + 10,
                 COLOR_TEXT_SEC
             )
             g.method_25303(
                 field_22793,
-                "§7${essentials.utilities.client.config.Translations.translate("resets.click_item")}",
+                "§7${Translations.translate("resets.click_item")}",
                 detailsX + 10,
                 detailsY + 30,
                 COLOR_TEXT_SEC
@@ -260,7 +274,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         }
     }
 
-    override fun method_25402(event: net.minecraft.class_11909, bl: Boolean): Boolean {
+    override fun method_25402(event: class_11909, bl: Boolean): Boolean {
         // Coordinates are truncated to Int, so every hit test below compares whole pixels.
         val mx = event.comp_4798().toInt()
         val my = event.comp_4799().toInt()
@@ -328,7 +342,7 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
         if (mx.toInt() in listX..(listX + listWidth)) {
             // One unit of v moves the list 20 pixels. maxScroll comes from the last render, so
             // before the first frame only 0 is allowed and the list cannot scroll.
-            scrollOffset = net.minecraft.class_3532.method_15350(scrollOffset + v * 20, -maxScroll, 0.0)
+            scrollOffset = class_3532.method_15350(scrollOffset + v * 20, -maxScroll, 0.0)
             return true
         }
         return super.method_25401(mx, my, h, v)
@@ -340,14 +354,14 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
     private fun visibleItems() = sampleItems.filter { it.method_7964().string.contains(searchQuery, ignoreCase = true) }
 
     // Typed characters go into the search bar.
-    override fun method_25400(input: net.minecraft.class_11905): Boolean {
+    override fun method_25400(input: class_11905): Boolean {
         searchQuery += input.method_74226()
         scrollOffset = 0.0
         return true
     }
 
     // Backspace removes the last character of the search.
-    override fun method_25404(input: net.minecraft.class_11908): Boolean {
+    override fun method_25404(input: class_11908): Boolean {
         if (input.method_74228() == GLFW.GLFW_KEY_BACKSPACE) {
             searchQuery = searchQuery.dropLast(1)
             return true
@@ -363,8 +377,8 @@ class ResetsScreen : net.minecraft.class_437(net.minecraft.class_2561.method_434
             val soundManager = client.method_1483()
             if (soundManager != null) {
                 soundManager.method_4873(
-                    net.minecraft.class_1109.method_47978(
-                        net.minecraft.class_3417.field_15015,
+                    class_1109.method_47978(
+                        class_3417.field_15015,
                         1.0f
                     )
                 )

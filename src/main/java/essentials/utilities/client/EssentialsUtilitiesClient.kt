@@ -25,7 +25,6 @@ import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_2561
@@ -65,7 +64,7 @@ object EssentialsUtilitiesClient : ClientModInitializer {
                 ClientCommandManager.literal("unlock")
                     .executes { context ->
                         UtilityMenuScreen.isUnlocked = true
-                        (context.source as FabricClientCommandSource).sendFeedback(class_2561.method_43470("§d[Essentials] §a¡Funciones de Gameplay desbloqueadas!"))
+                        context.source.sendFeedback(class_2561.method_43470("§d[Essentials] §a¡Funciones de Gameplay desbloqueadas!"))
                         // Brigadier takes this int as the command result; 1 counts as one success.
                         1
                     }

@@ -13,7 +13,7 @@ import net.minecraft.class_437
  * Selector de color personalizado con rueda de color y sliders HSV.
  */
 @Environment(EnvType.CLIENT)
-public class ColorPickerScreen(
+class ColorPickerScreen(
     private val parent: class_437, 
     private val initialColor: Int, 
     private val onColorSelected: (Int) -> Unit

@@ -173,11 +173,9 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
         Tab.entries.forEachIndexed { index, tab ->
             // Calcular posición Y con scroll offset
             val y = sidebarTop + sidebarScrollOffset.toInt() + (index * (sidebarItemHeight + 5))
-            // Y real para detectar hover
-            val visibleY = y
             // The hover test is not clipped to the scissor band. A row scrolled outside
             // 60..height-60 can still count as hovered even though nothing of it is drawn.
-            val hovered = 0 <= mx && mx <= sidebarWidth && visibleY <= my && my <= (visibleY + sidebarItemHeight)
+            val hovered = 0 <= mx && mx <= sidebarWidth && y <= my && my <= (y + sidebarItemHeight)
             val active = selectedTab == tab
 
             if (active) {
@@ -578,7 +576,6 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
         g.method_25294(0, field_22790 - 51, field_22789, field_22790 - 50, COLOR_VIOLET_DARK)
 
         val buttonY = field_22790 - 40
-        val buttonX = field_22789 - 350
         val buttonWidth = 70
         val buttonSpacing = 10
 
@@ -884,7 +881,6 @@ class UtilityMenuScreen : class_437(class_2561.method_43470("ESSENTIALS UTILITIE
         // Only the x position picks the target, so the wheel anywhere in the sidebar column
         // scrolls the sidebar, including over the header and footer.
         val mxInt = mx.toInt()
-        val myInt = my.toInt()
 
         // Scroll del sidebar
         if (0 <= mxInt && mxInt <= sidebarWidth) {

@@ -23,7 +23,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class ShulkerPreviewMixin {
     @Inject(method = "method_32347", at = @At("HEAD"), cancellable = true)
     private void onGetTooltipImage(CallbackInfoReturnable<Optional<class_5632>> cir) {
-        class_1799 stack = (class_1799) (Object) this;
         UtilityMenuScreen.getStates().get("Inventario - Shulker Tooltip/Shulker Preview");
     }
 }

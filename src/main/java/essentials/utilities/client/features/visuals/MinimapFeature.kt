@@ -71,7 +71,7 @@ object MinimapFeature {
             if (entity == player) continue
             val dx = entity.method_31477() - playerX
             val dz = entity.method_31479() - playerZ
-            if (dx.let { Math.abs(it) } < size / 2 && dz.let { Math.abs(it) } < size / 2) {
+            if (Math.abs(dx) < size / 2 && Math.abs(dz) < size / 2) {
                 val color = when {
                     entity is class_1588 -> 0xFFFF0000.toInt()
                     entity is class_1439 || entity is class_1493 -> 0xFFFFA500.toInt()

@@ -39,8 +39,8 @@ class HUDConfigScreen(
         drawBorder(g, left, top, left + pW, top + pH, COLOR_VIOLET)
 
         val tr = this.field_22793
-        val s = featureKey.split(" - ").last().uppercase()
-        g.method_25300(tr, "EDITOR: $s", this.field_22789 / 2, top + 12, -1)
+        val elementName = featureKey.split(" - ").last().uppercase()
+        g.method_25300(tr, "EDITOR: $elementName", this.field_22789 / 2, top + 12, -1)
 
         // Position and scale are read only as Double. A value of any other type falls back to 10.0
         // or 1.0.
@@ -101,7 +101,7 @@ class HUDConfigScreen(
         }
     }
 
-    override fun method_25402(event: class_11909, bl: Boolean): Boolean {
+    override fun method_25402(event: class_11909, doubleClick: Boolean): Boolean {
         val mx = event.comp_4798()
         val my = event.comp_4799()
         val left = (this.field_22789 - 220) / 2
@@ -141,10 +141,10 @@ class HUDConfigScreen(
             isDragging = true
             return true
         }
-        return super.method_25402(event, bl)
+        return super.method_25402(event, doubleClick)
     }
 
-    override fun method_25403(event: class_11909, d: Double, e: Double): Boolean {
+    override fun method_25403(event: class_11909, deltaX: Double, deltaY: Double): Boolean {
         if (isDragging) {
             // Mouse coordinates are stored as Double, the type render reads back.
             states[featureKey + "-X"] = event.comp_4798()

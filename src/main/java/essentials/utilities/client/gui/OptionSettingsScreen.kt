@@ -42,8 +42,8 @@ class OptionSettingsScreen(
     /**
      * Clicks and scrolling pass straight to the base screen, which adds no handling here.
      */
-    override fun method_25402(event: class_11909, bl: Boolean): Boolean {
-        return super.method_25402(event, bl)
+    override fun method_25402(event: class_11909, doubleClick: Boolean): Boolean {
+        return super.method_25402(event, doubleClick)
     }
 
     override fun method_25401(mx: Double, my: Double, h: Double, v: Double): Boolean {

@@ -171,7 +171,7 @@ class PreviewScreen(
     }
 
     // INTERACCIÓN DE ARRASTRE
-    override fun method_25402(event: class_11909, bl: Boolean): Boolean {
+    override fun method_25402(event: class_11909, doubleClick: Boolean): Boolean {
         val mx = event.comp_4798().toInt()
         val my = event.comp_4799().toInt()
 
@@ -202,7 +202,7 @@ class PreviewScreen(
         }
 
         // No active element was hit, so the press goes to the default handling.
-        return super.method_25402(event, bl)
+        return super.method_25402(event, doubleClick)
     }
 
     /**

@@ -274,7 +274,7 @@ class ResetsScreen : class_437(class_2561.method_43470("RESETS - Recipe Viewer")
         }
     }
 
-    override fun method_25402(event: class_11909, bl: Boolean): Boolean {
+    override fun method_25402(event: class_11909, doubleClick: Boolean): Boolean {
         // Coordinates are truncated to Int, so every hit test below compares whole pixels.
         val mx = event.comp_4798().toInt()
         val my = event.comp_4799().toInt()
@@ -331,7 +331,7 @@ class ResetsScreen : class_437(class_2561.method_43470("RESETS - Recipe Viewer")
             }
         }
 
-        return super.method_25402(event, bl)
+        return super.method_25402(event, doubleClick)
     }
 
     override fun method_25401(mx: Double, my: Double, h: Double, v: Double): Boolean {

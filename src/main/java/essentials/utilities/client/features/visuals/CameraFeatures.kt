@@ -18,7 +18,7 @@ object CameraFeatures {
     /**
      * Camera position kept apart from the player's; it only matters while active is true.
      */
-    private var active = false; private var fX = 0.0; private var fY = 0.0; private var fZ = 0.0
+    private var active = false; private var fakeX = 0.0; private var fakeY = 0.0; private var fakeZ = 0.0
 
     fun register() {
         ClientTickEvents.START_CLIENT_TICK.register { client ->
@@ -38,7 +38,7 @@ object CameraFeatures {
                 if (!states.containsKey("fc_lock")) {
                     active = !active
                     // Each activation restarts the camera at the player's current position.
-                    if (active) { fX = player.method_23317(); fY = player.method_23318(); fZ = player.method_23321() }
+                    if (active) { fakeX = player.method_23317(); fakeY = player.method_23318(); fakeZ = player.method_23321() }
                     states["fc_lock"] = true
                     player.method_7353(class_2561.method_43470("§d[Essentials] §fFreeCam: ${if(active) "§aON" else "§cOFF"}"), true)
                 }
@@ -49,13 +49,13 @@ object CameraFeatures {
 
             if (active) {
                 val speed = 0.4
-                if (client.field_1690.field_1903.method_1434()) fY += speed
-                if (client.field_1690.field_1832.method_1434()) fY -= speed
-                // Moves along the player's yaw. With yaw 0, one key adds 0.4 to fZ per tick and
+                if (client.field_1690.field_1903.method_1434()) fakeY += speed
+                if (client.field_1690.field_1832.method_1434()) fakeY -= speed
+                // Moves along the player's yaw. With yaw 0, one key adds 0.4 to fakeZ per tick and
                 // the other subtracts 0.4.
                 val rot = Math.toRadians(player.method_36454().toDouble())
-                if (client.field_1690.field_1894.method_1434()) { fX -= sin(rot) * speed; fZ += cos(rot) * speed }
-                if (client.field_1690.field_1881.method_1434()) { fX += sin(rot) * speed; fZ -= cos(rot) * speed }
+                if (client.field_1690.field_1894.method_1434()) { fakeX -= sin(rot) * speed; fakeZ += cos(rot) * speed }
+                if (client.field_1690.field_1881.method_1434()) { fakeX += sin(rot) * speed; fakeZ -= cos(rot) * speed }
                 // Player velocity is zeroed every tick while the camera moves.
                 player.method_18800(0.0, 0.0, 0.0)
             }
@@ -63,7 +63,7 @@ object CameraFeatures {
     }
 
     @JvmStatic fun isActive() = active
-    @JvmStatic fun getFakeX() = fX
-    @JvmStatic fun getFakeY() = fY
-    @JvmStatic fun getFakeZ() = fZ
+    @JvmStatic fun getFakeX() = fakeX
+    @JvmStatic fun getFakeY() = fakeY
+    @JvmStatic fun getFakeZ() = fakeZ
 }

@@ -23,7 +23,7 @@ object TargetedBlockInfo {
     private const val FEATURE_KEY = "HUD & VISUALS - Block Info"
 
     fun register() {
-        HudRenderCallback.EVENT.register { guiGraphics, tickDelta ->
+        HudRenderCallback.EVENT.register { guiGraphics, _ ->
             if (UtilityMenuScreen.states[FEATURE_KEY] == true) {
                 // Drawn every HUD frame while enabled. Only reads state and never writes it.
                 renderTargetedBlockInfo(guiGraphics)

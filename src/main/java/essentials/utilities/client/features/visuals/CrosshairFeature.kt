@@ -50,10 +50,12 @@ object CrosshairFeature {
                 val px = p[0].toInt(); val py = p[1].toInt()
                 // Each cell fills exactly one pixel, because the right and bottom edges are
                 // exclusive.
-                g.method_25294(centerX + px - 8, centerY + py - 8, centerX + px - 7, centerY + py - 7, color.toInt())            }
+                g.method_25294(centerX + px - 8, centerY + py - 8, centerX + px - 7, centerY + py - 7, color.toInt())
+            }
         } else {
             // A missing or empty map draws a 2x2 square on the center instead.
-            g.method_25294(centerX - 1, centerY - 1, centerX + 1, centerY + 1, 0xFF8A2BE2.toInt())        }
+            g.method_25294(centerX - 1, centerY - 1, centerX + 1, centerY + 1, 0xFF8A2BE2.toInt())
+        }
     }
 
     private fun renderImageCrosshair(g: class_332, client: class_310) {

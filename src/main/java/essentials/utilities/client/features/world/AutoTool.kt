@@ -20,11 +20,11 @@ import net.minecraft.class_3965
 @Environment(EnvType.CLIENT)
 object AutoTool {
 
-        /**
-         * Runs at the start of every client tick. It picks a hotbar slot while the attack key is
-         * held on a block.
-         */
-        fun register() {
+    /**
+     * Runs at the start of every client tick. It picks a hotbar slot while the attack key is
+     * held on a block.
+     */
+    fun register() {
         ClientTickEvents.START_CLIENT_TICK.register { client ->
             val player = client.field_1724 ?: return@register
 
